@@ -1,0 +1,7 @@
+package com.music.wortkhjy.cut.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class MergeActivity extends AppCompatActivity
+{
+}
