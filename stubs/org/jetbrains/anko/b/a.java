@@ -1,20 +1,20 @@
-// Stand-in for minified Anko's activity starter, which no registry serves: it starts the class
+// Stand-in for Anko's activity starter, which no registry serves: it starts the class
 // through an Intent that carries each pair as an extra.
 package org.jetbrains.anko.b;
 
 import android.content.Context;
 import android.content.Intent;
 
-import g.m;
-
 import java.io.Serializable;
+
+import kotlin.Pair;
 
 public final class a
 {
-    public static void c(Context context, Class<?> activityClass, m[] params) {
+    public static void c(Context context, Class<?> activityClass, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activityClass);
-        for (m param : params) {
-            intent.putExtra((String) param.first, (Serializable) param.second);
+        for (Pair<String, ?> param : params) {
+            intent.putExtra(param.getFirst(), (Serializable) param.getSecond());
         }
         context.startActivity(intent);
     }

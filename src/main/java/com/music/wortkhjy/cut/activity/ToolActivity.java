@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.music.wortkhjy.cut.entity.MediaModel;
 
-import g.m;
+import kotlin.Pair;
 
 import org.jetbrains.anko.b.a;
 
@@ -21,7 +21,7 @@ public abstract class ToolActivity extends AppCompatActivity
         }
 
         public final void start(Context context, MediaModel mediaModel) {
-            a.c(context, activityClass, new m[]{new m("mediaModel", mediaModel)});
+            a.c(context, activityClass, new Pair[]{new Pair<>("mediaModel", mediaModel)});
         }
     }
 }

@@ -18,10 +18,10 @@ import com.music.wortkhjy.cut.util.PermissionHelper;
 import com.music.wortkhjy.cut.view.PickerMediaContract;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import g.d0.d.j_2;
-import g.m;
-
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.b.a;
 
@@ -202,7 +202,7 @@ public final class HomeFragment extends AdFragment
                 View clickedView = HomeFragment.accessClickedView(HomeFragment.this);
                 // Buttons are matched against clickedView one by one. If it matches none, for
                 // example when it is null or came from an older view hierarchy, nothing happens.
-                if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_crop))) {
+                if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_crop))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
@@ -211,43 +211,43 @@ public final class HomeFragment extends AdFragment
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(1));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_merge))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_merge))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             Fragment fragment = HomeFragment.this;
-                            m[] params = new m[0];
+                            Pair[] params = new Pair[0];
                             FragmentActivity activity = fragment.requireActivity();
                             // Merge and mix need only the permission. They open their screens
                             // directly, with no picker and no request code.
                             a.c(activity, MergeActivity.class, params);
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_mix))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_mix))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             Fragment fragment = HomeFragment.this;
-                            m[] params = new m[0];
+                            Pair[] params = new Pair[0];
                             FragmentActivity activity = fragment.requireActivity();
                             a.c(activity, MixActivity.class, params);
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_transform))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_transform))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(2));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_text))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_text))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(3));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_audio))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_audio))) {
                     // This is the only branch that asks for video permission and opens a video
                     // picker. Its result arrives as code 4.
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地视频", new PermissionHelper.PermissionCallback() {
@@ -256,28 +256,28 @@ public final class HomeFragment extends AdFragment
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().video().requestCode(4));
                         }
                     }, "android.permission.READ_MEDIA_VIDEO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_voice))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_voice))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(5));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_speed))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_speed))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(6));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_fade))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_fade))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(7));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (j_2.a(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_adjust))) {
+                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_adjust))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
