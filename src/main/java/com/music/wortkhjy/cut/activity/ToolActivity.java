@@ -8,7 +8,7 @@ import com.music.wortkhjy.cut.entity.MediaModel;
 
 import kotlin.Pair;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /** A tool screen that opens on a picked file, handed to it as the extra "mediaModel". */
 public abstract class ToolActivity extends AppCompatActivity
@@ -21,7 +21,7 @@ public abstract class ToolActivity extends AppCompatActivity
         }
 
         public final void start(Context context, MediaModel mediaModel) {
-            a.c(context, activityClass, new Pair[]{new Pair<>("mediaModel", mediaModel)});
+            AnkoInternals.internalStartActivity(context, activityClass, new Pair[]{new Pair<>("mediaModel", mediaModel)});
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Home screen of tool buttons. A button click only records the view and calls showAd(); the real
@@ -220,7 +220,7 @@ public final class HomeFragment extends AdFragment
                             FragmentActivity activity = fragment.requireActivity();
                             // Merge and mix need only the permission. They open their screens
                             // directly, with no picker and no request code.
-                            a.c(activity, MergeActivity.class, params);
+                            AnkoInternals.internalStartActivity(activity, MergeActivity.class, params);
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
                 } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_mix))) {
@@ -230,7 +230,7 @@ public final class HomeFragment extends AdFragment
                             Fragment fragment = HomeFragment.this;
                             Pair[] params = new Pair[0];
                             FragmentActivity activity = fragment.requireActivity();
-                            a.c(activity, MixActivity.class, params);
+                            AnkoInternals.internalStartActivity(activity, MixActivity.class, params);
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
                 } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_transform))) {
