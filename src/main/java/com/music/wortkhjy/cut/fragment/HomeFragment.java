@@ -35,7 +35,7 @@ public final class HomeFragment extends AdFragment
      * Maps view id to view for findCachedView(). It is created lazily and emptied in
      * onDestroyView() so views from a destroyed hierarchy are not handed out again.
      */
-    private HashMap _$_findViewCache;
+    private HashMap findViewCache;
     /**
      * The button last clicked. Each click overwrites it, so only the click before the latest
      * showAd() decides the action. Nothing here resets it after dispatch, so a repeated dispatch
@@ -78,7 +78,7 @@ public final class HomeFragment extends AdFragment
     }
 
     public void clearFindViewCache() {
-        HashMap map = this._$_findViewCache;
+        HashMap map = this.findViewCache;
         if (map != null) {
             map.clear();
         }
@@ -294,10 +294,10 @@ public final class HomeFragment extends AdFragment
      * dereference straight away depend on running only between view creation and destruction.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.findViewCache.get(Integer.valueOf(id));
         // A null entry counts as a miss, so a lookup that found nothing is retried on the next
         // call instead of being remembered.
         if (view == null) {
@@ -308,7 +308,7 @@ public final class HomeFragment extends AdFragment
             view = rootView.findViewById(id);
             // This may store null when the id is not in the layout. That is harmless, because null
             // is treated as a miss above.
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
