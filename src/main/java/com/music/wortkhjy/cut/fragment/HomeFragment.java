@@ -60,8 +60,7 @@ public final class HomeFragment extends AdFragment
     }
 
     public static final ActivityResultLauncher accessPickerMedia(HomeFragment fragment) {
-        ActivityResultLauncher<PickerMediaParameter> launcher = fragment.pickerMedia;
-        return launcher;
+        return fragment.pickerMedia;
     }
 
     public static final void accessSetClickedView(HomeFragment fragment, View view) {
@@ -87,7 +86,7 @@ public final class HomeFragment extends AdFragment
     @Override
     protected void initViews() {
         int voiceId = com.music.wortkhjy.cut.R.id.qib_voice;
-        View voiceView = (ImageView) findCachedView(voiceId);
+        View voiceView = findCachedView(voiceId);
         // The voice entry is hidden when AdConfig reports it off
         voiceView.setVisibility(AdConfig.isAdDisabled() ? View.GONE : View.VISIBLE);
         ((QMUIAlphaImageButton) findCachedView(com.music.wortkhjy.cut.R.id.qib_top)).setOnClickListener(new View.OnClickListener() {
@@ -179,8 +178,7 @@ public final class HomeFragment extends AdFragment
         // Result launchers must be registered before the fragment is started, or registration
         // throws; onAttach() comes early enough. Each attach registers a new launcher and replaces
         // the field. The callback keeps this attach Context and uses it to start the tool screens.
-        ActivityResultLauncher<PickerMediaParameter> registerForActivityResult = registerForActivityResult(new PickerMediaContract(), new PickerResultCallback(context));
-        this.pickerMedia = registerForActivityResult;
+        this.pickerMedia = registerForActivityResult(new PickerMediaContract(), new PickerResultCallback(context));
     }
 
     @Override
@@ -202,7 +200,7 @@ public final class HomeFragment extends AdFragment
                 View clickedView = HomeFragment.accessClickedView(HomeFragment.this);
                 // Buttons are matched against clickedView one by one. If it matches none, for
                 // example when it is null or came from an older view hierarchy, nothing happens.
-                if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_crop))) {
+                if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_crop))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
@@ -211,7 +209,7 @@ public final class HomeFragment extends AdFragment
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(1));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_merge))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_merge))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
@@ -223,7 +221,7 @@ public final class HomeFragment extends AdFragment
                             AnkoInternals.internalStartActivity(activity, MergeActivity.class, params);
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_mix))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_mix))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
@@ -233,21 +231,21 @@ public final class HomeFragment extends AdFragment
                             AnkoInternals.internalStartActivity(activity, MixActivity.class, params);
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_transform))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_transform))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(2));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_text))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_text))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(3));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_audio))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_audio))) {
                     // This is the only branch that asks for video permission and opens a video
                     // picker. Its result arrives as code 4.
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地视频", new PermissionHelper.PermissionCallback() {
@@ -256,28 +254,28 @@ public final class HomeFragment extends AdFragment
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().video().requestCode(4));
                         }
                     }, "android.permission.READ_MEDIA_VIDEO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_voice))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_voice))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(5));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_speed))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_speed))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(6));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_fade))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_fade))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {
                             HomeFragment.accessPickerMedia(HomeFragment.this).launch(new PickerMediaParameter().audio().requestCode(7));
                         }
                     }, "android.permission.READ_MEDIA_AUDIO");
-                } else if (Intrinsics.areEqual(clickedView, (ImageView) HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_adjust))) {
+                } else if (Intrinsics.areEqual(clickedView, HomeFragment.this.findCachedView(com.music.wortkhjy.cut.R.id.qib_adjust))) {
                     PermissionHelper.requestPermission(HomeFragment.accessActivity(HomeFragment.this), "读取本地音频", new PermissionHelper.PermissionCallback() {
                         @Override
                         public final void onPermissionGranted() {

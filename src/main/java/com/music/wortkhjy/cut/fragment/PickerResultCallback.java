@@ -20,7 +20,7 @@ import com.music.wortkhjy.cut.entity.PickerMediaResult;
  * HomeFragment.dispatchPickerAction(), for example code 1 opens CropActivity and code 4 opens
  * AudioActivity.
  */
-final class PickerResultCallback<T> implements ActivityResultCallback<PickerMediaResult> {
+final class PickerResultCallback implements ActivityResultCallback<PickerMediaResult> {
     final Context context;
 
     PickerResultCallback(Context context) {
@@ -33,55 +33,47 @@ final class PickerResultCallback<T> implements ActivityResultCallback<PickerMedi
         if (result.isPicker()) {
             // Only the first picked item is used. A result reported as picked must hold at least
             // one item, otherwise get(0) throws.
-            MediaModel mediaModel = (MediaModel) result.getResultData().get(0);
+            MediaModel mediaModel = result.getResultData().get(0);
             int requestCode = result.getRequestCode();
             // Each case starts a screen with the Context given to HomeFragment.onAttach().
             switch (requestCode) {
                 case 1: {
                     CropActivity.Companion companion = CropActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
                 case 2: {
                     TransformActivity.Companion companion = TransformActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
                 case 3: {
                     TextActivity.Companion companion = TextActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
                 case 4: {
                     AudioActivity.Companion companion = AudioActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
                 case 5: {
                     VoiceActivity.Companion companion = VoiceActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
                 case 6: {
                     SpeedActivity.Companion companion = SpeedActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
                 case 7: {
                     FadeActivity.Companion companion = FadeActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
                 case 8: {
                     AdjustActivity.Companion companion = AdjustActivity.Companion;
-                    Context context = this.context;
                     companion.start(context, mediaModel);
                     return;
                 }
